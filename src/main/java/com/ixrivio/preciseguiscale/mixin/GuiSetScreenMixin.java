@@ -1,0 +1,25 @@
+package com.ixrivio.preciseguiscale.mixin;
+
+import com.ixrivio.preciseguiscale.ScaleController;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+// 切换界面后强制刷新一次窗口缩放
+@Mixin(Gui.class)
+public abstract class GuiSetScreenMixin {
+    /**
+     * TAIL injects before the final return only, so the refresh runs after the screen change; any
+     * earlier return skips it.
+     */
+    @Inject(method = "setScreen", at = @At("TAIL"))
+    private void preciseGuiScale$afterSetScreen(net.minecraft.client.gui.screens.Screen screen, CallbackInfo ci) {
+        // Runs even when screen is null, since the argument is never read.
+        ScaleController.refreshWindow(Minecraft.getInstance());
+    }
+}
