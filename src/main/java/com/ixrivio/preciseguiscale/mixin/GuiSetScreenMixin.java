@@ -2,8 +2,8 @@ package com.ixrivio.preciseguiscale.mixin;
 
 import com.ixrivio.preciseguiscale.ScaleController;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Gui;
+import net.minecraft.class_310;
+import net.minecraft.class_437;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -11,15 +11,15 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 // 切换界面后强制刷新一次窗口缩放
-@Mixin(Gui.class)
+@Mixin(class_310.class)
 public abstract class GuiSetScreenMixin {
     /**
      * TAIL injects before the final return only, so the refresh runs after the screen change; any
      * earlier return skips it.
      */
-    @Inject(method = "setScreen", at = @At("TAIL"))
-    private void preciseGuiScale$afterSetScreen(net.minecraft.client.gui.screens.Screen screen, CallbackInfo ci) {
+    @Inject(method = "method_1507", at = @At("TAIL"))
+    private void preciseGuiScale$afterSetScreen(class_437 screen, CallbackInfo ci) {
         // Runs even when screen is null, since the argument is never read.
-        ScaleController.refreshWindow(Minecraft.getInstance());
+        ScaleController.refreshWindow(class_310.method_1551());
     }
 }
