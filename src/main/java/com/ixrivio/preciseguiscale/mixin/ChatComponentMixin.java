@@ -74,7 +74,7 @@ public abstract class ChatComponentMixin {
 		// For example, a height of 480 at factor 2 gives a bottom of 220.
 		int bottom = Math.round((graphics.method_51443() - 40.0F) / scaleFactor);
 		int width = Math.round(method_1811() / scaleFactor);
-		float backgroundOpacity = ((Double) field_2062.field_1690.method_42550().method_41753()).floatValue();
+		float backgroundOpacity = field_2062.field_1690.method_42550().method_41753().floatValue();
 
 		// This push must stay balanced with the pop after the loop. A return between them would
 		// leave the pose scaled.
@@ -105,7 +105,7 @@ public abstract class ChatComponentMixin {
 
 	@Unique
 	private int preciseGuiScale$textOffset() {
-		double spacing = (Double) field_2062.field_1690.method_42546().method_41753();
+		double spacing = field_2062.field_1690.method_42546().method_41753();
 		// For example, spacing 0 gives 8, and spacing 0.5 gives 12 - 2 = 10.
 		return (int) Math.round(8.0 * (spacing + 1.0) - 4.0 * spacing);
 	}

@@ -24,9 +24,9 @@ public abstract class GuiRendererScissorMixin {
 	private void preciseGuiScale$adjustScissorArgs(Args args) {
 		// Argument 1 goes through the Y-specific adjustment, while arguments 0, 2 and 3 are
 		// adjusted as sizes. With require = 0, a missing call site does not stop loading.
-		args.set(0, ScaleController.adjustedScissorSize((Integer) args.get(0)));
-		args.set(1, ScaleController.adjustedScissorY((Integer) args.get(1)));
-		args.set(2, ScaleController.adjustedScissorSize((Integer) args.get(2)));
-		args.set(3, ScaleController.adjustedScissorSize((Integer) args.get(3)));
+		args.set(0, ScaleController.adjustedScissorSize(args.get(0)));
+		args.set(1, ScaleController.adjustedScissorY(args.get(1)));
+		args.set(2, ScaleController.adjustedScissorSize(args.get(2)));
+		args.set(3, ScaleController.adjustedScissorSize(args.get(3)));
 	}
 }
